@@ -3,6 +3,8 @@ package edu.evvonia.taint;
 import edu.columbia.cs.psl.phosphor.struct.Tainted;
 import edu.columbia.cs.psl.phosphor.struct.TaintedWithIntTag;
 
+import java.util.LinkedList;
+
 public class BranchTaintRecorder {
 	private static LinkedList<BranchTaint> branchTaints = null;
 	
